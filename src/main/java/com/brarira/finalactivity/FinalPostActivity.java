@@ -37,7 +37,7 @@ public class FinalPostActivity extends Activity {
 	private TextView tv_recuirement;
 	private TextView tv_rozLink;
 
-	private String roz, det;
+	private String roz, rec, det;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -94,6 +94,7 @@ public class FinalPostActivity extends Activity {
 		tv_enddate.setText(brarira.get_endDate());
 		// Kept in fields so the click listeners read them when tapped.
 		roz = brarira.get_rozLink();
+		rec = brarira.get_applyNowLink();
 		det = brarira.get_detailsLink();
 		tv_rozLink.setOnClickListener(new View.OnClickListener() {
 
@@ -119,7 +120,7 @@ public class FinalPostActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Uri uri = Uri.parse(det);
+				Uri uri = Uri.parse(rec);
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 				startActivity(intent);
 			}

@@ -113,7 +113,7 @@ public class FinalStateActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Uri uri = Uri.parse(det);
+				Uri uri = Uri.parse(rec);
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 				startActivity(intent);
 			}

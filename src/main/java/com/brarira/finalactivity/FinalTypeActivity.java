@@ -115,7 +115,7 @@ public class FinalTypeActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Uri uri = Uri.parse(det);
+				Uri uri = Uri.parse(rec);
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 				startActivity(intent);
 			}

@@ -383,8 +383,6 @@ public class LoginActivity extends Activity {
 		final int SERVER_DATA_RECEIVED = 1;
 		
 		long meow = System.currentTimeMillis();
-		Notification notification = new Notification(icon, tickertext, meow);
-		notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
 		Context context = getApplicationContext();
 		CharSequence contentTitle = "Brarira Plus";
@@ -393,8 +391,10 @@ public class LoginActivity extends Activity {
 		PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
 		notificationIntent, 0);
 		
-		notification.setLatestEventInfo(context, contentTitle, contentText,
-		contentIntent);
+		Notification notification = new Notification.Builder(context).setSmallIcon(icon)
+				.setTicker(tickertext).setWhen(meow).setContentTitle(contentTitle)
+				.setContentText(contentText).setContentIntent(contentIntent)
+				.setAutoCancel(true).build();
 		
 		notificationManager.notify(SERVER_DATA_RECEIVED, notification);
 	}

@@ -104,7 +104,6 @@ public class NotificationService extends Service{
 		    	 intentFilter.addAction("notification");
 		    	        
 		    	        notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-		    	        myNotification = new Notification(R.drawable.noti_icon, "Brarira Plus", System.currentTimeMillis());
 		    	        
 		    	        Context context = getApplicationContext();
 		    	        String notificationTitle = "Brarira Plus";
@@ -114,11 +113,11 @@ public class NotificationService extends Service{
 		    	        pupInt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		    	        PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(), 0, pupInt, Intent.FLAG_ACTIVITY_NEW_TASK);
 
-						    myNotification.defaults |= Notification.DEFAULT_SOUND;
-						    myNotification.flags |= Notification.FLAG_AUTO_CANCEL;
-
-
-						    myNotification.setLatestEventInfo(context, notificationTitle, notificationText, pendingIntent);
+						    myNotification = new Notification.Builder(context).setSmallIcon(R.drawable.noti_icon)
+						    		.setTicker("Brarira Plus").setWhen(System.currentTimeMillis())
+						    		.setContentTitle(notificationTitle).setContentText(notificationText)
+						    		.setContentIntent(pendingIntent).setDefaults(Notification.DEFAULT_SOUND)
+						    		.setAutoCancel(true).build();
 
 		    	        	notificationManager.notify(MY_NOTIFICATION_ID, myNotification);
 		    	       

@@ -1,0 +1,48 @@
+package com.brarira.plus;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** Moves through the app's screens as a user does, for the tests. */
+class Screens {
+
+	/** Starts the activity that the given one started last, with its intent. */
+	@SuppressWarnings("unchecked")
+	static <T extends Activity> T follow(Activity from) throws ClassNotFoundException {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		assertNotNull("no screen was started", next);
+		return start((Class<T>) Class.forName(next.getComponent().getClassName()), next);
+	}
+
+	static <T extends Activity> T start(Class<T> screen, Intent intent) {
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** The main screen of a registered user whose jobs are already downloaded. */
+	static LoginActivity loginScreen() {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putInt("Value_update", 5).commit();
+		return start(LoginActivity.class, null);
+	}
+
+	/** Runs the main looper until the condition holds: AsyncTasks run on real threads. */
+	static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		long deadline = System.currentTimeMillis() + 10000;
+		while (!condition.getAsBoolean()) {
+			assertTrue("timed out", System.currentTimeMillis() < deadline);
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+		}
+	}
+}
