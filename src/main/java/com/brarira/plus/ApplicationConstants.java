@@ -8,6 +8,11 @@ public class ApplicationConstants {
 	// Message key
 	  static final String MSG_KEY = "m";
 	  
-	  static final String APP_SERVER_URL = "http://m.jobportal.example/api-login.php";
+	// Job portal server; the system property jobportal.server points it elsewhere, e.g. http://localhost:18391
+	  static final String SERVER = System.getProperty("jobportal.server", "http://m.jobportal.example");
+
+	  static final String APP_SERVER_URL = SERVER + "/api-login.php";
+
+	  static final String JOBS_URL = SERVER + "/api-copy.php";
 	
 }

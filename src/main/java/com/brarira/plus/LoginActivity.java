@@ -227,7 +227,7 @@ public class LoginActivity extends Activity {
 		@Override
 		protected String doInBackground(Void... params) {
 			HttpClient httpclient = new DefaultHttpClient();
-		    HttpPost httppost = new HttpPost("http://m.jobportal.example/api-copy.php");
+		    HttpPost httppost = new HttpPost(ApplicationConstants.JOBS_URL);
 		    try {
 				// Execute HTTP Post Request
 		    	HttpResponse response = httpclient.execute(httppost);

@@ -144,7 +144,7 @@ public class NotificationService extends Service{
 			// fetching job data from the server using http post
 
 			HttpClient httpclient = new DefaultHttpClient();
-			HttpPost httppost = new HttpPost("http://m.jobboard.example/api-copy.php");
+			HttpPost httppost = new HttpPost(ApplicationConstants.JOBS_URL);
 			int i;
 			try {
 				String jsonResult;

@@ -139,14 +139,14 @@ public class RegestrationActivity extends Activity{
 		              gcmObj = GoogleCloudMessaging.getInstance(applicationContext);
 		          }
 		          try {
-		              regId = gcmObj.register("YOUR_GCM_SENDER_ID");
+		              regId = gcmObj.register(ApplicationConstants.GOOGLE_PROJ_ID);
 		              
 		          } catch (IOException ex) {
 		              ex.printStackTrace();
 		          }
 		          
 		          DefaultHttpClient httpclient = new DefaultHttpClient();
-		    		HttpPost httppost = new HttpPost("http://m.jobboard.example/api-login.php");
+		    		HttpPost httppost = new HttpPost(ApplicationConstants.APP_SERVER_URL);
 		    		HttpResponse response;
 		    		try{
 		    			ArrayList<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
@@ -195,6 +195,9 @@ public class RegestrationActivity extends Activity{
 		      @Override
 		      protected void onPostExecute(Void result) {
 		          mProgressDialog.dismiss();                   
+		          if (message != null) {
+		        	  Toast.makeText(RegestrationActivity.this, message, Toast.LENGTH_SHORT).show();
+		          }
 		          
 		          // After completion call another intent 
 		          storeRegIdinSharedPref(applicationContext, regId);

@@ -17,6 +17,7 @@ public class AppStartTest {
 
 	@Test
 	public void launcherShowsRegistration() throws Exception {
+		Screens.server();
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.brarira.plus");
 		assertNotNull(launch);

@@ -12,10 +12,38 @@ import android.preference.PreferenceManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.function.BooleanSupplier;
+
+import jobportal.JobServer;
 
 /** Moves through the app's screens as a user does, for the tests. */
 class Screens {
+	/** The data file of the tests' job portal stand-in. */
+	static final Path JOBS = Paths.get("target/jobs.json");
+	private static JobServer server;
+
+	/**
+	 * The job portal stand-in, where the setting jobportal.server points the app, serving the
+	 * records of stubs/jobportal/jobs.json.
+	 */
+	static JobServer server() throws IOException {
+		Files.copy(Paths.get("stubs/jobportal/jobs.json"), JOBS, StandardCopyOption.REPLACE_EXISTING);
+		if (server == null) {
+			server = JobServer.start(URI.create(System.getProperty("jobportal.server")).getPort(), JOBS);
+		}
+		return server;
+	}
+
+	static void stopServer() {
+		server.stop();
+		server = null;
+	}
 
 	/** Starts the activity that the given one started last, with its intent. */
 	@SuppressWarnings("unchecked")
