@@ -52,8 +52,9 @@ public class StateJobsActivity extends Activity {
 		// Count jobs per name, sorted by name
 		Map<String, Integer> theSet = new TreeMap<String, Integer>();
 		for (Brarira cn : new DataBaseHandler(this).getAllData()) {
-			Integer val = theSet.get(nameOf(cn));
-			theSet.put(nameOf(cn), (val == null) ? 1 : val + 1);
+			String name = nameOf(cn);
+			Integer val = theSet.get(name);
+			theSet.put(name, (val == null) ? 1 : val + 1);
 		}
 		for (Map.Entry<String, Integer> entry : theSet.entrySet()) {
 			names().add(entry.getKey());
