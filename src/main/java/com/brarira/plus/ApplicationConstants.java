@@ -9,7 +9,7 @@ public class ApplicationConstants {
 	  static final String MSG_KEY = "m";
 	  
 	// Job portal server; the system property jobportal.server points it elsewhere, e.g. http://localhost:18391
-	  static final String SERVER = System.getProperty("jobportal.server", "http://m.jobportal.example");
+	  static final String SERVER = System.getProperty("jobportal.server", "https://m.jobportal.example");
 
 	  static final String APP_SERVER_URL = SERVER + "/api-login.php";
 

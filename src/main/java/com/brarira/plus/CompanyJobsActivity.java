@@ -92,6 +92,7 @@ public class CompanyJobsActivity extends Activity {
 			return null;
 		}
 		public  void printMap(Map<String,Integer> map) {
+		   final_company.clear();
 		   for (Map.Entry<String,Integer> entry : map.entrySet()) {
 		       final_company.add(entry.getKey());
 		       count.add(entry.getValue());

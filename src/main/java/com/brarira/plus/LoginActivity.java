@@ -261,13 +261,18 @@ public class LoginActivity extends Activity {
                   }
 		} catch (JSONException e) {
 				e.printStackTrace();
+				return null;
 			}
               catch (ClientProtocolException e) {
 	
 				e.printStackTrace();
+				return null;
 			} catch (IOException e) {
 	
 				e.printStackTrace();
+				return null;
+			} finally {
+				httpclient.getConnectionManager().shutdown();
 			}
               
 		    db.deleteRecords();
@@ -278,7 +283,7 @@ public class LoginActivity extends Activity {
 						details_Link.get(i), applynow_Link.get(i), start_Date.get(i), end_Date.get(i), status.get(i), roz_Link.get(i), state_Name.get(i)));
 			}
 			
-			return null;
+			return "Updated";
 		}
 		private StringBuilder inputStreamToString(InputStream is) {
 			String rLine = "";
@@ -288,6 +293,7 @@ public class LoginActivity extends Activity {
 				while ((rLine = rd.readLine()) != null) {
 					answer.append(rLine);
 				}
+				rd.close();
 			}
 			catch (IOException e) {
 				e.printStackTrace();
@@ -299,11 +305,16 @@ public class LoginActivity extends Activity {
 		protected void onPostExecute(String result) {
 			
 			System.out.println("POST EXECUTE");
-			showNotification();
 			if(dialog.isShowing())
 			{
 				dialog.dismiss();
 			}
+			// a failed download keeps the stored rows and is tried again on the next start
+			if(result==null)
+			{
+				return;
+			}
+			showNotification();
 			pref=PreferenceManager.getDefaultSharedPreferences(LoginActivity.this);
 			SharedPreferences.Editor editor=pref.edit();
 			editor.putInt("Value_update", 5);

@@ -40,6 +40,7 @@ public class NotificationService extends Service{
 	private Notification myNotification;
 
 	boolean random_noti;
+	volatile boolean updated;
 	
 	private ArrayList<String> state_Name = new ArrayList<String>();
 	private ArrayList<String> jobs_Id = new ArrayList<String>();
@@ -80,7 +81,7 @@ public class NotificationService extends Service{
 	}
 	
 	
-	// refresh the job data and show a notification after 50 seconds
+	// refresh the job data and, once it is updated, show a notification after 50 seconds
 	
 	@Override
 	public int onStartCommand(Intent intent, int flags,int startId){
@@ -96,9 +97,9 @@ public class NotificationService extends Service{
 		     public void onFinish() {
 		    	 
 		    	 Intent intent = new Intent();
-		    	 sendBroadcast(intent);
-
 		    	 intent.setAction("notification"); 
+
+		    	 sendBroadcast(intent);
 
 		    	 IntentFilter intentFilter = new IntentFilter();
 		    	 intentFilter.addAction("notification");
@@ -111,7 +112,7 @@ public class NotificationService extends Service{
 		    	       
 		    	        Intent pupInt = new Intent(context, LoginActivity.class);
 		    	        pupInt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		    	        PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(), 0, pupInt, Intent.FLAG_ACTIVITY_NEW_TASK);
+		    	        PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(), 0, pupInt, 0);
 
 						    myNotification = new Notification.Builder(context).setSmallIcon(R.drawable.noti_icon)
 						    		.setTicker("Brarira Plus").setWhen(System.currentTimeMillis())
@@ -119,7 +120,9 @@ public class NotificationService extends Service{
 						    		.setContentIntent(pendingIntent).setDefaults(Notification.DEFAULT_SOUND)
 						    		.setAutoCancel(true).build();
 
-		    	        	notificationManager.notify(MY_NOTIFICATION_ID, myNotification);
+		    	        	if (updated) {
+		    	        		notificationManager.notify(MY_NOTIFICATION_ID, myNotification);
+		    	        	}
 		    	       
 		    	        
 		     }
@@ -140,6 +143,28 @@ public class NotificationService extends Service{
 		
 		@Override
 		protected String doInBackground(Void... params) {
+
+			// a start while the service lives begins with empty lists
+			updated = false;
+			state_Name.clear();
+			jobs_Id.clear();
+			job_Type.clear();
+			company_Name.clear();
+			title.clear();
+			short_Discription.clear();
+			skills.clear();
+			total_post.clear();
+			total_PostDiscription.clear();
+			post_Name.clear();
+			spid_Discription.clear();
+			salarylevel_Discription.clear();
+			experiencelevel_Discription.clear();
+			details_Link.clear();
+			applynow_Link.clear();
+			start_Date.clear();
+			end_Date.clear();
+			status.clear();
+			roz_Link.clear();
 
 			// fetching job data from the server using http post
 
@@ -188,10 +213,15 @@ public class NotificationService extends Service{
 
 			} catch (JSONException e1) {
 				e1.printStackTrace();
+				return null;
 			} catch (ClientProtocolException e) {
 				e.printStackTrace();
+				return null;
 			} catch (IOException e) {
 				e.printStackTrace();
+				return null;
+			} finally {
+				httpclient.getConnectionManager().shutdown();
 			}
 
 			// Populating data into sql
@@ -209,6 +239,7 @@ public class NotificationService extends Service{
 						spid_Discription.get(i), salarylevel_Discription.get(i), experiencelevel_Discription.get(i), details_Link.get(i), applynow_Link.get(i), start_Date.get(i), end_Date.get(i), status.get(i), roz_Link.get(i), state_Name.get(i)));
 
 			}
+			updated = true;
 
 			return null;
 		}
@@ -224,6 +255,7 @@ public class NotificationService extends Service{
 				while ((rLine = rd.readLine()) != null) {
 					answer.append(rLine);
 				}
+				rd.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

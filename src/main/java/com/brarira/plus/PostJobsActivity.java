@@ -141,6 +141,7 @@ public class PostJobsActivity extends Activity{
 
 		public void printMap(Map<String,Integer> map)
 		{
+			final_Post.clear();
 			for (Map.Entry<String, Integer> entry : map.entrySet())
 			{
 				final_Post.add(entry.getKey());

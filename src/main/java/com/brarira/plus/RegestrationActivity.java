@@ -197,6 +197,7 @@ public class RegestrationActivity extends Activity{
 		          mProgressDialog.dismiss();                   
 		          if (message != null) {
 		        	  Toast.makeText(RegestrationActivity.this, message, Toast.LENGTH_SHORT).show();
+		        	  return; // stay here so the user can try again
 		          }
 		          
 		          // After completion call another intent 

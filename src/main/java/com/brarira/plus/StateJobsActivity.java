@@ -56,6 +56,7 @@ public class StateJobsActivity extends Activity {
 			Integer val = theSet.get(name);
 			theSet.put(name, (val == null) ? 1 : val + 1);
 		}
+		names().clear();
 		for (Map.Entry<String, Integer> entry : theSet.entrySet()) {
 			names().add(entry.getKey());
 			count.add(entry.getValue());

@@ -77,6 +77,8 @@ public class BrowseTest {
 			String[] job) throws Exception {
 		LoginActivity main = Screens.loginScreen();
 		main.findViewById(button).performClick();
+		Screens.follow(main); // left without pressing back: the list opened anew shows each name once
+		main.findViewById(button).performClick();
 		Activity list = Screens.follow(main);
 		final ListView listView = (ListView) list.findViewById(R.id.lv_statejob);
 		Screens.waitFor(() -> listView.getAdapter() != null);

@@ -1,6 +1,7 @@
 package com.brarira.plus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,13 +82,16 @@ public class RegistrationTest {
 	}
 
 	@Test
-	public void failingServerGivesToast() throws Exception {
+	public void failingServerGivesToastAndStaysToRetry() throws Exception {
 		Screens.server();
 		Screens.stopServer();
 		try {
-			final RegestrationActivity screen = submit("Asha Rao", "asha@mail.test", "9800011111");
-			Screens.waitFor(screen::isFinishing);
+			RegestrationActivity screen = submit("Asha Rao", "asha@mail.test", "9800011111");
+			Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
 			assertEquals("Something went wrong. Please try again later.", ShadowToast.getTextOfLatestToast());
+			assertFalse(screen.isFinishing());
+			assertNull(shadowOf(screen).getNextStartedActivity());
+			assertEquals("", token());
 		} finally {
 			Screens.server();
 		}
