@@ -166,6 +166,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		// return data list
 		return dataList;
 	}
@@ -197,6 +198,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 				cursor.getString(14), cursor.getString(15),
 				cursor.getString(16), cursor.getString(18),
 				cursor.getString(17));
+		cursor.close();
 		// return contact
 		return contact;
 	}
@@ -248,6 +250,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		// return dataList list
 		return dataList;
 	}
@@ -297,6 +300,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 				} while (cursor.moveToNext());
 			}
 
+			cursor.close();
 			// return dataList list
 			return dataList;
 		}
@@ -345,6 +349,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 				dataList.add(brarira);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		// return dataList list
 		return dataList;
 	}
@@ -393,6 +398,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 				dataList.add(brarira);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		// return dataList list
 		return dataList;
 	}
@@ -441,6 +447,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 				brarira.set_postName(cursor.getString(19));
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return brarira;
 	}
 
