@@ -47,7 +47,7 @@ public class FinalTypeActivity extends Activity {
 
 		// getActionBar exists only from API level 11, so older devices keep the default bar
 		// colour.
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			ActionBar actionBar = getActionBar();
 			actionBar.setBackgroundDrawable(new ColorDrawable(Color
 					.parseColor("#003366")));
