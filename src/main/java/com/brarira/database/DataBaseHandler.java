@@ -91,31 +91,31 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 	 **/
 
 	// Adding new data into db
-	public void addData(Brarira contact) {
+	public void addData(Brarira brarira) {
 		// The id column is left out, so SQLite assigns the next rowid. Every field is stored as
 		// text, and a null getter value becomes SQL NULL.
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		ContentValues values = new ContentValues();
-		values.put(KEY_JOBID, contact.get_jobId());
-		values.put(KEY_JOBTYPE, contact.get_jobType());
-		values.put(KEY_COMPANYNAME, contact.get_companyName());
-		values.put(KEY_TITLE, contact.get_title());
-		values.put(KEY_SHORTDISCRIPTION, contact.get_shortDiscription());
-		values.put(KEY_SKILLS, contact.get_skills());
-		values.put(KEY_TOTALPOST, contact.get_totalPost());
-		values.put(KEY_TOTALPOSTDISCRIPTION, contact.get_totalPosrDiscription());
-		values.put(KEY_SPID, contact.get_spidDescription());
-		values.put(KEY_SALARYLEVELDISCRIPTION, contact.get_salaryLevel());
-		values.put(KEY_EXPERIENCELEVELDISCRIPTION, contact.get_experienceLevel());
-		values.put(KEY_STARTDATE, contact.get_startDate());
-		values.put(KEY_ENDDATE, contact.get_endDate());
-		values.put(KEY_STATUS, contact.get_status());
-		values.put(KEY_STATENAME, contact.get_stateName());
-		values.put(KEY_ROZLINK, contact.get_rozLink());
-		values.put(KEY_DETAILSLINK, contact.get_detailsLink());
-		values.put(KEY_APPLYNOWLINK, contact.get_applyNowLink());
-		values.put(KEY_POSTNAME, contact.get_postName());
+		values.put(KEY_JOBID, brarira.get_jobId());
+		values.put(KEY_JOBTYPE, brarira.get_jobType());
+		values.put(KEY_COMPANYNAME, brarira.get_companyName());
+		values.put(KEY_TITLE, brarira.get_title());
+		values.put(KEY_SHORTDISCRIPTION, brarira.get_shortDiscription());
+		values.put(KEY_SKILLS, brarira.get_skills());
+		values.put(KEY_TOTALPOST, brarira.get_totalPost());
+		values.put(KEY_TOTALPOSTDISCRIPTION, brarira.get_totalPosrDiscription());
+		values.put(KEY_SPID, brarira.get_spidDescription());
+		values.put(KEY_SALARYLEVELDISCRIPTION, brarira.get_salaryLevel());
+		values.put(KEY_EXPERIENCELEVELDISCRIPTION, brarira.get_experienceLevel());
+		values.put(KEY_STARTDATE, brarira.get_startDate());
+		values.put(KEY_ENDDATE, brarira.get_endDate());
+		values.put(KEY_STATUS, brarira.get_status());
+		values.put(KEY_STATENAME, brarira.get_stateName());
+		values.put(KEY_ROZLINK, brarira.get_rozLink());
+		values.put(KEY_DETAILSLINK, brarira.get_detailsLink());
+		values.put(KEY_APPLYNOWLINK, brarira.get_applyNowLink());
+		values.put(KEY_POSTNAME, brarira.get_postName());
 
 		// Inserting Row
 		db.insert(TABLE_BRARIRA, null, values);
@@ -172,7 +172,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 	}
 
 	// Getting Single data by TITLE
-	public Brarira getSingleData(String statename) {
+	public Brarira getSingleData(String title) {
 		SQLiteDatabase db = this.getReadableDatabase();
 
 		Cursor cursor = db.query(TABLE_BRARIRA, new String[] { KEY_ID,
@@ -181,15 +181,15 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 				KEY_TOTALPOSTDISCRIPTION, KEY_SPID, KEY_SALARYLEVELDISCRIPTION,
 				KEY_EXPERIENCELEVELDISCRIPTION, KEY_DETAILSLINK,
 				KEY_APPLYNOWLINK, KEY_STARTDATE, KEY_ENDDATE, KEY_STATUS,KEY_STATENAME,KEY_ROZLINK,KEY_POSTNAME }, KEY_TITLE
-				+ "=?", new String[] { String.valueOf(statename) }, null, null, null, null);
-		// The WHERE clause matches the title column, whatever the parameter is called. With no
+				+ "=?", new String[] { String.valueOf(title) }, null, null, null, null);
+		// The WHERE clause matches the title column. With no
 		// matching row, moveToFirst returns false and the cursor stays before the first row, so
 		// the getString calls below throw. Callers need a title that exists.
 		if (cursor != null)
 			cursor.moveToFirst();
 
 		// columns mapped to the constructor's parameter order
-		Brarira contact = new Brarira(cursor.getString(1),
+		Brarira brarira = new Brarira(cursor.getString(1),
 				cursor.getString(2), cursor.getString(3), cursor.getString(4),
 				cursor.getString(5), cursor.getString(6), cursor.getString(7),
 				cursor.getString(8), cursor.getString(19), cursor.getString(9),
@@ -199,8 +199,8 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 				cursor.getString(16), cursor.getString(18),
 				cursor.getString(17));
 		cursor.close();
-		// return contact
-		return contact;
+		// return brarira
+		return brarira;
 	}
 
 	// Getting All data Of State
@@ -461,12 +461,12 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 	}
 
 	// Deleting single record by id
-	public void deleteSingleRecords(int contact) {
+	public void deleteSingleRecords(int id) {
 		SQLiteDatabase db = this.getWritableDatabase();
 
-		// Because contact is an int, the clause contains only a number, for example "id=7". An id
+		// Because id is an int, the clause contains only a number, for example "id=7". An id
 		// with no row deletes nothing.
-		db.delete(TABLE_BRARIRA, KEY_ID + "=" + contact, null);
+		db.delete(TABLE_BRARIRA, KEY_ID + "=" + id, null);
 		db.close();
 	}
 }
