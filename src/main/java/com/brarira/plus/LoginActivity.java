@@ -393,7 +393,7 @@ public class LoginActivity extends Activity {
 		CharSequence tickertext = "Database Updated";
 		final int SERVER_DATA_RECEIVED = 1;
 		
-		long meow = System.currentTimeMillis();
+		long when = System.currentTimeMillis();
 
 		Context context = getApplicationContext();
 		CharSequence contentTitle = "Brarira Plus";
@@ -403,7 +403,7 @@ public class LoginActivity extends Activity {
 		notificationIntent, 0);
 		
 		Notification notification = new Notification.Builder(context).setSmallIcon(icon)
-				.setTicker(tickertext).setWhen(meow).setContentTitle(contentTitle)
+				.setTicker(tickertext).setWhen(when).setContentTitle(contentTitle)
 				.setContentText(contentText).setContentIntent(contentIntent)
 				.setAutoCancel(true).build();
 		

@@ -7,7 +7,6 @@ import android.app.ProgressDialog;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.AsyncTask;
 import android.os.CountDownTimer;
 import android.os.IBinder;
@@ -101,8 +100,6 @@ public class NotificationService extends Service{
 
 		    	 sendBroadcast(intent);
 
-		    	 IntentFilter intentFilter = new IntentFilter();
-		    	 intentFilter.addAction("notification");
 		    	        
 		    	        notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 		    	        
@@ -110,9 +107,9 @@ public class NotificationService extends Service{
 		    	        String notificationTitle = "Brarira Plus";
 		    	        String notificationText = "Database updated..!";
 		    	       
-		    	        Intent pupInt = new Intent(context, LoginActivity.class);
-		    	        pupInt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		    	        PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(), 0, pupInt, 0);
+		    	        Intent notificationIntent = new Intent(context, LoginActivity.class);
+		    	        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		    	        PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(), 0, notificationIntent, 0);
 
 						    myNotification = new Notification.Builder(context).setSmallIcon(R.drawable.noti_icon)
 						    		.setTicker("Brarira Plus").setWhen(System.currentTimeMillis())

@@ -160,9 +160,9 @@ public class RegestrationActivity extends Activity{
 		                response = httpclient.execute(httppost);
 		                
 		                HttpEntity res = response.getEntity();
-		                String X=EntityUtils.toString(res);
+		                String result=EntityUtils.toString(res);
 
-		          JSONArray ja = new JSONArray(X);
+		          JSONArray ja = new JSONArray(result);
 		          
 		          MobJobSeekerId = ja.getJSONObject(0).getString("MobJobSeekerId");
 		          
