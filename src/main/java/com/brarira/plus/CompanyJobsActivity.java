@@ -80,18 +80,18 @@ public class CompanyJobsActivity extends Activity {
 		protected String doInBackground(Void... params) {
 			
 			// Count jobs per company, sorted by company name
-			Map<String,Integer> theSet = new HashMap<String,Integer>();
+			Map<String,Integer> map = new HashMap<String,Integer>();
 			for(String temp:company_name)
 			{
-				Integer val = theSet.get(temp);
-		        theSet.put(temp, (val == null) ? 1 : val + 1);
+				Integer val = map.get(temp);
+		        map.put(temp, (val == null) ? 1 : val + 1);
 			}
-			Map<String,Integer> newSet=new TreeMap<String, Integer>(theSet);
-			printMap(newSet);
+			Map<String,Integer> treeMap=new TreeMap<String, Integer>(map);
+			fillLists(treeMap);
 			
 			return null;
 		}
-		public  void printMap(Map<String,Integer> map) {
+		public  void fillLists(Map<String,Integer> map) {
 		   final_company.clear();
 		   for (Map.Entry<String,Integer> entry : map.entrySet()) {
 		       final_company.add(entry.getKey());

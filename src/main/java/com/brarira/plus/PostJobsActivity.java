@@ -132,14 +132,14 @@ public class PostJobsActivity extends Activity{
 			}
 
 			Map<String, Integer> treeMap = new TreeMap<String, Integer>(map);
-			printMap(treeMap);
+			fillLists(treeMap);
 
 			return null;
 		}
 
 		// collecting the sorted posts and their counts
 
-		public void printMap(Map<String,Integer> map)
+		public void fillLists(Map<String,Integer> map)
 		{
 			final_Post.clear();
 			for (Map.Entry<String, Integer> entry : map.entrySet())

@@ -50,14 +50,14 @@ public class StateJobsActivity extends Activity {
 		tv.setText(label());
 
 		// Count jobs per name, sorted by name
-		Map<String, Integer> theSet = new TreeMap<String, Integer>();
+		Map<String, Integer> map = new TreeMap<String, Integer>();
 		for (Brarira cn : new DataBaseHandler(this).getAllData()) {
 			String name = nameOf(cn);
-			Integer val = theSet.get(name);
-			theSet.put(name, (val == null) ? 1 : val + 1);
+			Integer val = map.get(name);
+			map.put(name, (val == null) ? 1 : val + 1);
 		}
 		names().clear();
-		for (Map.Entry<String, Integer> entry : theSet.entrySet()) {
+		for (Map.Entry<String, Integer> entry : map.entrySet()) {
 			names().add(entry.getKey());
 			count.add(entry.getValue());
 		}
